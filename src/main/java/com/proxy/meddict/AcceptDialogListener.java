@@ -1,0 +1,22 @@
+package com.proxy.meddict;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+final class AcceptDialogListener implements DialogInterface.OnClickListener {
+	AcceptDialogListener(AboutActivity activity, SharedPreferences.Editor editor) {
+		this.activity = activity;
+		this.editor = editor;
+	}
+
+	public void onClick(DialogInterface dialog, int whichButton) {
+		// store the acceptance in the preferences
+		this.editor.putBoolean("is_accept", true);
+		// commit returns only after the value is written to storage.
+		this.editor.commit();
+	}
+
+	private AboutActivity activity;
+	private final SharedPreferences.Editor editor;
+
+}
