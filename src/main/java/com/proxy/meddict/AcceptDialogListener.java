@@ -1,10 +1,11 @@
 package com.proxy.meddict;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 final class AcceptDialogListener implements DialogInterface.OnClickListener {
-	AcceptDialogListener(AboutActivity activity, SharedPreferences.Editor editor) {
+	AcceptDialogListener(Activity activity, SharedPreferences.Editor editor) {
 		this.activity = activity;
 		this.editor = editor;
 	}
@@ -16,7 +17,7 @@ final class AcceptDialogListener implements DialogInterface.OnClickListener {
 		this.editor.commit();
 	}
 
-	private AboutActivity activity;
+	private Activity activity;
 	private final SharedPreferences.Editor editor;
 
 }

@@ -1,10 +1,11 @@
 package com.proxy.meddict;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 final class DeclineDialogListener implements DialogInterface.OnClickListener {
-	DeclineDialogListener(AboutActivity activity, SharedPreferences.Editor editor) {
+	DeclineDialogListener(Activity activity, SharedPreferences.Editor editor) {
 		this.activity = activity;
 		this.editor = editor;
 	}
@@ -19,7 +20,7 @@ final class DeclineDialogListener implements DialogInterface.OnClickListener {
 		this.activity.finish();
 	}
 
-	private AboutActivity activity;
+	private Activity activity;
 	private final SharedPreferences.Editor editor;
 
 }

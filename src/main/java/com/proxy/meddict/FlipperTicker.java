@@ -13,7 +13,7 @@ final class FlipperTicker implements Runnable
 
 	public final void run()
 	{
-		flipper.flipToNext();
+		flipper.flipForward();
 		// Reschedules itself 5 seconds of uptime later, so the flips repeat until this runnable is
 		// removed from the handler.
 		flipper.handler.postAtTime(this, SystemClock.uptimeMillis() + 5000);

@@ -35,7 +35,7 @@ public final class ItemListAdapter extends BaseListAdapter {
 	/**
 	 * No calculator supplies extras; this returns null for every position.
 	 */
-	public Bundle getExtras(int position) {
+	public Bundle getBundle(int position) {
 		return null;
 	}
 

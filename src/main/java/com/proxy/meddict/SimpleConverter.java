@@ -41,6 +41,10 @@ public class SimpleConverter extends Activity
 	private Button btnConvert;
 	
 	HashMap conversionFactors;
+	/**
+	 * 0: Celsius to Fahrenheit, 1: Fahrenheit to Celsius, 2: times factor.
+	 */
+	int selectedOption;
 	float factor;
 	/**
 	 * Position 2 in units is "Kg to Lbs".
@@ -69,9 +73,9 @@ public class SimpleConverter extends Activity
         setTitle("Metric Converter");
         
         // Reaches the title TextView by child index. The casts assume the decor view's first child
-        // is a LinearLayout whose first child is a FrameLayout; any other window layout throws
-        // ClassCastException.
-        FrameLayout frmHeading = (FrameLayout) ((LinearLayout)((ViewGroup) getWindow().getDecorView()).getChildAt(0)).getChildAt(0);
+        // is a LinearLayout whose second child, after the action mode ViewStub, is a FrameLayout;
+        // any other window layout throws ClassCastException.
+        FrameLayout frmHeading = (FrameLayout) ((LinearLayout)((ViewGroup) getWindow().getDecorView()).getChildAt(0)).getChildAt(1);
         ((TextView)frmHeading.getChildAt(0)).setGravity(Gravity.CENTER);
         
         conversionFactors = new HashMap();

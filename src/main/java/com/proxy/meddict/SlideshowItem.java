@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.proxy.meddict.data.DataSourceManager;
 import com.proxy.meddict.db.BacteriaDbAdapter;
-import com.proxy.meddict.db.DbAdapterFactory;
 import com.proxy.meddict.free.R;
 
 public final class SlideshowItem {
@@ -52,14 +52,14 @@ public final class SlideshowItem {
 			img.setImageBitmap(b);
 		}
 		// populate the view with details from bacteria record
-		BacteriaDbAdapter bacteriaDBAdapter = (BacteriaDbAdapter)DbAdapterFactory.getInstance().getAdapter(R.raw.bacteria);
+		BacteriaDbAdapter bacteriaDBAdapter = (BacteriaDbAdapter)DataSourceManager.getInstance().getDataSource(R.raw.bacteria);
 		Cursor c = bacteriaDBAdapter.queryById(this.id);
 		View info = newView.findViewById(R.id.slideshow_info);
 		// Without a record the info panel is hidden and the button gets no listener.
 		if (c != null && c.getCount() > 0) {
 			c.moveToFirst();
 			((TextView)newView.findViewById(R.id.slideshow_name)).setText(c.getString(bacteriaDBAdapter.getNameColumnIndex()));
-			((TextView)newView.findViewById(R.id.slideshow_species)).setText(c.getString(c.getColumnIndex((String)bacteriaDBAdapter.getColumnNames().get("Species"))));
+			((TextView)newView.findViewById(R.id.slideshow_species)).setText(c.getString(c.getColumnIndex((String)bacteriaDBAdapter.getFields().get("Species"))));
 			((ImageButton)newView.findViewById(R.id.slideshow_btn)).setOnClickListener(listener);
 			info.setVisibility(View.VISIBLE);
 		} else {

@@ -38,6 +38,7 @@ final class StartupRunnable implements Runnable {
 			this.activity.databaseHelper.prepare();
 
 			// init TabHost
+			this.activity.addTab(new Intent(this.activity, HomeActivity.class), this.activity.getString(R.string.home), R.drawable.home_tab_img);
 			this.activity.addTab(new Intent(this.activity, BacteriaActivity.class), this.activity.getString(R.string.bacteria), R.drawable.bacteria_tab_img);
 			this.activity.addTab(new Intent(this.activity, AntibioticsActivity.class), this.activity.getString(R.string.antibiotics), R.drawable.antibiotic_tab_img);
 			this.activity.addTab(new Intent(this.activity, DiseasesActivity.class), this.activity.getString(R.string.diseases), R.drawable.dx_tab_img);

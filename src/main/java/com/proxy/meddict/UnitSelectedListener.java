@@ -17,10 +17,10 @@ final class UnitSelectedListener implements AdapterView.OnItemSelectedListener {
 			this.converter.selectedOption = 2;
 
 			// The stored factor must be a numeric string, or parsing throws.
-			this.converter.factor = Float.parseFloat((String) this.converter.conversionFactors.get(this.converter.conversionOptions[position]));
+			this.converter.factor = Float.parseFloat((String) this.converter.conversionFactors.get(this.converter.units[position]));
 		}
 
-		this.converter.setCurrentUnit(this.converter.conversionOptions[position]);
+		SimpleConverter.showUnits(this.converter, this.converter.units[position]);
 	}
 
 	public void onNothingSelected(AdapterView<?> arg0) {
