@@ -52,7 +52,7 @@ public final class LabListAdapter extends CursorListAdapter
 			int i = 0;
 			// A word end is counted where a non-space is followed by a space. The loop stops at
 			// the 20th word end, so the text is cut right after the 20th word. Shorter text stops
-			// at length - 1, so "a b c" becomes "a b ..." and an empty string becomes "...".
+			// at length - 1 and is shown whole, with no "...".
 			while (i < strDescription.length() - 1 && charCount < 20) // 20 - max word count shown
 			{
 				char curChar = strDescription.charAt(i);
@@ -65,7 +65,7 @@ public final class LabListAdapter extends CursorListAdapter
 
 				i++;
 			}
-			textView.setText(strDescription.substring(0, i) + "...");
+			textView.setText(charCount < 20 ? strDescription : strDescription.substring(0, i) + "...");
 
 			textView.setVisibility(View.VISIBLE);
 		}

@@ -86,8 +86,8 @@ public class SimpleConverter extends Activity
         conversionFactors.put("Inches to Cm", "2.50");
         conversionFactors.put("Galoons to Litres", "3.85"); 
         conversionFactors.put("Litres to Galoons", "0.26");
-        conversionFactors.put("Grams to Ounces", "0.34"); 
-        conversionFactors.put("Ounces to Grams", "2.90");
+        conversionFactors.put("Grams to Ounces", "0.035"); 
+        conversionFactors.put("Ounces to Grams", "28.35");
         
         textResult = (TextView) findViewById(R.id.converter_text_view_result);
         fromText = (TextView) findViewById(R.id.converter_text_view_type_from);

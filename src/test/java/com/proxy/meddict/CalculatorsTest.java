@@ -99,6 +99,12 @@ public class CalculatorsTest
 		assertEquals("Kg", converter.fromText.getText().toString());
 		assertEquals("Lbs", converter.toText.getText().toString());
 
+		units.setSelection(8);
+		shadowOf(Looper.getMainLooper()).idle();
+		converter.inputText.setText("100");
+		converter.findViewById(R.id.converter_button_convert).performClick();
+		assertEquals("3.5", converter.textResult.getText().toString());
+
 		converter.inputText.setText("");
 		converter.findViewById(R.id.converter_button_convert).performClick();
 		assertEquals("", converter.textResult.getText().toString());
