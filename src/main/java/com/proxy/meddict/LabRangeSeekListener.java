@@ -19,11 +19,11 @@ final class LabRangeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onStopTrackingTouch(SeekBar s) {
 		int selectedValue = s.getProgress();
 
-		// Bounds are scaled to tenths, rounded and inclusive: minValue 3.5 compares as 35, so
-		// progress 35 is normal.
-		if (selectedValue >= Math.round(this.lab.minValue * 10.0) && selectedValue <= Math.round(this.lab.maxValue * 10.0)) {
+		// Bounds are scaled to tenths and inclusive: minValue 3.5 compares as 35, so progress 35
+		// is normal.
+		if (selectedValue >= this.lab.minValue * 10.0 && selectedValue <= this.lab.maxValue * 10.0) {
 			this.lab.showNormal();
-		} else if (selectedValue < Math.round(this.lab.minValue * 10.0)) {
+		} else if (selectedValue < this.lab.minValue * 10.0) {
 			this.lab.statusText.setText(this.lab.getString(R.string.labs_low) + " " + this.lab.lowMessage);
 		} else {
 			this.lab.statusText.setText(this.lab.getString(R.string.labs_high) + " " + this.lab.highMessage );
