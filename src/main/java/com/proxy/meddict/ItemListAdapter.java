@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.proxy.meddict.calculators.AnionGapCalculator;
+import com.proxy.meddict.calculators.BodyMassIndexCalculator;
+import com.proxy.meddict.calculators.BodySurfaceAreaCalculator;
 import com.proxy.meddict.calculators.Calculator;
-import com.proxy.meddict.calculators.FifthCalculator;
-import com.proxy.meddict.calculators.FirstCalculator;
-import com.proxy.meddict.calculators.FourthCalculator;
-import com.proxy.meddict.calculators.SecondCalculator;
-import com.proxy.meddict.calculators.SixthCalculator;
-import com.proxy.meddict.calculators.ThirdCalculator;
+import com.proxy.meddict.calculators.CorrectedCalciumCalculator;
+import com.proxy.meddict.calculators.CreatinineClearanceCalculator;
+import com.proxy.meddict.calculators.IdealBodyWeightCalculator;
 import com.proxy.meddict.free.R;
 
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ public final class ItemListAdapter extends BaseListAdapter {
 	 */
 	public ItemListAdapter() {
 		this.items = new ArrayList<Calculator>();
-		this.items.add(new FirstCalculator());
-		this.items.add(new SecondCalculator());
-		this.items.add(new ThirdCalculator());
-		this.items.add(new FourthCalculator());
-		this.items.add(new FifthCalculator());
-		this.items.add(new SixthCalculator());
+		this.items.add(new CreatinineClearanceCalculator());
+		this.items.add(new BodyMassIndexCalculator());
+		this.items.add(new IdealBodyWeightCalculator());
+		this.items.add(new BodySurfaceAreaCalculator());
+		this.items.add(new AnionGapCalculator());
+		this.items.add(new CorrectedCalciumCalculator());
 	}
 	
 	/**

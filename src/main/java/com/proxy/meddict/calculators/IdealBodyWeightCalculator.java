@@ -3,9 +3,9 @@ package com.proxy.meddict.calculators;
 /**
  * Ideal body weight by the Devine formula.
  */
-public final class ThirdCalculator extends Calculator
+public final class IdealBodyWeightCalculator extends Calculator
 {
-	public ThirdCalculator()
+	public IdealBodyWeightCalculator()
 	{
 		super("Ideal body weight",
 				"Estimates ideal body weight from height (Devine), used to dose drugs such as aminoglycosides.",

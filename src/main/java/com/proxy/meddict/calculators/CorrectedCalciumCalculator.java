@@ -3,9 +3,9 @@ package com.proxy.meddict.calculators;
 /**
  * Total serum calcium corrected for albumin.
  */
-public final class SixthCalculator extends Calculator
+public final class CorrectedCalciumCalculator extends Calculator
 {
-	public SixthCalculator()
+	public CorrectedCalciumCalculator()
 	{
 		super("Corrected calcium",
 				"Corrects total serum calcium for a low albumin, which lowers the measured calcium.",

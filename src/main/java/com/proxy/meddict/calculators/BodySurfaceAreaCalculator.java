@@ -3,9 +3,9 @@ package com.proxy.meddict.calculators;
 /**
  * Body surface area by the Mosteller formula.
  */
-public final class FourthCalculator extends Calculator
+public final class BodySurfaceAreaCalculator extends Calculator
 {
-	public FourthCalculator()
+	public BodySurfaceAreaCalculator()
 	{
 		super("Body surface area",
 				"Estimates body surface area from height and weight (Mosteller), used to dose chemotherapy.",

@@ -3,9 +3,9 @@ package com.proxy.meddict.calculators;
 /**
  * Serum anion gap.
  */
-public final class FifthCalculator extends Calculator
+public final class AnionGapCalculator extends Calculator
 {
-	public FifthCalculator()
+	public AnionGapCalculator()
 	{
 		super("Anion gap",
 				"Finds the unmeasured anions of serum, to sort out the causes of a metabolic acidosis.",

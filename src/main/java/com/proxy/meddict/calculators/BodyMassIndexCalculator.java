@@ -3,9 +3,9 @@ package com.proxy.meddict.calculators;
 /**
  * Body mass index: weight over the square of height.
  */
-public final class SecondCalculator extends Calculator
+public final class BodyMassIndexCalculator extends Calculator
 {
-	public SecondCalculator()
+	public BodyMassIndexCalculator()
 	{
 		super("Body mass index",
 				"Relates weight to height, to class a patient as underweight, normal, overweight or obese.",

@@ -3,9 +3,9 @@ package com.proxy.meddict.calculators;
 /**
  * Creatinine clearance by the Cockcroft-Gault equation.
  */
-public final class FirstCalculator extends Calculator
+public final class CreatinineClearanceCalculator extends Calculator
 {
-	public FirstCalculator()
+	public CreatinineClearanceCalculator()
 	{
 		super("Creatinine clearance",
 				"Estimates creatinine clearance from age, weight and serum creatinine (Cockcroft-Gault), to adjust drug doses to kidney function.",
