@@ -9,15 +9,15 @@ final class LabRangeSeekListener implements SeekBar.OnSeekBarChangeListener {
 		this.lab = lab;
 	}
 
-	public void onProgressChanged(SeekBar s, int p, boolean fromUser) {
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Progress is kept in tenths, so progress 57 shows 5.7.
-		this.lab.valueText.setText(String.valueOf((double)s.getProgress() / 10.0));
+		this.lab.valueText.setText(String.valueOf(seekBar.getProgress() / 10.0));
 	}
 
-	public void onStartTrackingTouch(SeekBar s) { }
+	public void onStartTrackingTouch(SeekBar seekBar) { }
 
-	public void onStopTrackingTouch(SeekBar s) {
-		int selectedValue = s.getProgress();
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		int selectedValue = seekBar.getProgress();
 
 		// Bounds are scaled to tenths and inclusive: minValue 3.5 compares as 35, so progress 35
 		// is normal.

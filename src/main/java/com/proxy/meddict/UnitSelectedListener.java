@@ -8,7 +8,7 @@ final class UnitSelectedListener implements AdapterView.OnItemSelectedListener {
 		this.converter = converter;
 	}
 
-	public void onItemSelected(AdapterView<?> p, View v, int position, long id) {
+	public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 		// Positions 0 and 1 map to options 1 and 0; any later position uses option 2 with a
 		// factor.
 		if (position == 0 || position == 1) {
@@ -23,7 +23,7 @@ final class UnitSelectedListener implements AdapterView.OnItemSelectedListener {
 		SimpleConverter.showUnits(this.converter, this.converter.units[position]);
 	}
 
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		// do nothing
 	}
 
