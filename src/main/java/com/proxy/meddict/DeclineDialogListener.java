@@ -16,7 +16,7 @@ final class DeclineDialogListener implements DialogInterface.OnClickListener {
 		this.editor.commit();
 		// The caller receives RESULT_CANCELED, so it can react to the decline once this activity
 		// finishes.
-		this.activity.setResult(android.app.Activity.RESULT_CANCELED);
+		this.activity.setResult(Activity.RESULT_CANCELED);
 		this.activity.finish();
 	}
 

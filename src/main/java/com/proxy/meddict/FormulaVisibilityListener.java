@@ -14,13 +14,12 @@ final class FormulaVisibilityListener implements
 
 	public void onCheckedChanged(RadioGroup tabs, int tabId) {
 		// the child views are tagged with the id of the tab that shows them
-		Integer tab = tabId;
 		FrameLayout content = (FrameLayout) this.activity.findViewById(R.id.result_formula_view);
 		for (int i = 0; i < content.getChildCount(); i++) {
 			View v = content.getChildAt(i);
 			// The tag is compared with a boxed Integer, so every child needs a non-null Integer
 			// tag; a String tag never matches.
-			if (v.getTag().equals(tab)) {
+			if (v.getTag().equals(tabId)) {
 				v.setVisibility(View.VISIBLE);
 			} else {
 				v.setVisibility(View.GONE);
